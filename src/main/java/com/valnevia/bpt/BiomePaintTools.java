@@ -1,6 +1,7 @@
 package com.valnevia.bpt;
 
 import com.valnevia.bpt.items.ItemBiomePencil;
+import com.valnevia.bpt.net.PacketHandler;
 import com.valnevia.bpt.proxy.CommonProxy;
 
 import java.util.HashSet;
@@ -38,6 +39,7 @@ public class BiomePaintTools
 	{
 		// Must run before the recipes below, which refer to the registered pencil.
 		registerItem(pencil);
+		PacketHandler.clinit();
 
 		// The result has metadata func_77612_l(), the blank state the tooltip describes.
 		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(pencil, 1, pencil.func_77612_l()),

@@ -97,9 +97,9 @@ public class ItemBiomePencil extends Item
 		}
 
 		// Position inside the chunk, used to index the chunk's biome array
-		int x = Math.abs(pos.func_177958_n() < 0? (16 + pos.func_177958_n()) % 16 : pos.func_177958_n() % 16) % 16;
+		int x = pos.func_177958_n() & 15;
 		// The column index is x + y * 16 and stays within 0..255 for the 16x16 array.
-		int y = Math.abs(pos.func_177952_p() < 0? (16 + pos.func_177952_p()) % 16 : pos.func_177952_p() % 16) % 16;
+		int y = pos.func_177952_p() & 15;
 		byte biomeAt = world.func_175726_f(pos).func_76605_m()[x + y * 16];
 
 		if(player.func_70093_af())

@@ -2,6 +2,7 @@ package com.valnevia.bpt.proxy;
 
 import com.valnevia.bpt.BiomePaintTools;
 import com.valnevia.bpt.client.PencilColorHandler;
+import com.valnevia.hammercore.HammerCore;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
@@ -9,6 +10,7 @@ import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHandSide;
+import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.translation.I18n;
 import net.minecraft.world.World;
@@ -30,6 +32,16 @@ public class ClientProxy extends CommonProxy
 		registerRenders(BiomePaintTools.items);
 		Minecraft.func_71410_x().getItemColors().func_186730_a(new PencilColorHandler(), BiomePaintTools.pencil);
 		MinecraftForge.EVENT_BUS.register(this);
+	}
+	
+	@Override
+	public void playSound_client(String sound, int dim, int x, int y, int z, SoundCategory cat, float vol, float pitch)
+	{
+		World world = Minecraft.func_71410_x().field_71441_e;
+		if(world.field_73011_w.getDimension() == dim)
+		{
+			HammerCore.audioProxy.playSoundAt(world, sound, new BlockPos(x, y, z), vol, pitch, cat);
+		}
 	}
 	
 	@SubscribeEvent

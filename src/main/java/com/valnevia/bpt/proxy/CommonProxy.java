@@ -1,8 +1,9 @@
 package com.valnevia.bpt.proxy;
 
-import com.valnevia.bpt.net.PktUpdateBiome;
+import com.valnevia.bpt.net.packet.PktUpdateBiome;
 import com.valnevia.hammercore.net.HCNetwork;
 
+import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.chunk.Chunk;
@@ -11,6 +12,10 @@ import net.minecraftforge.fml.common.network.NetworkRegistry;
 public class CommonProxy
 {
 	public void init()
+	{
+	}
+	
+	public void playSound_client(String sound, int dim, int x, int y, int z, SoundCategory cat, float vol, float pitch)
 	{
 	}
 	

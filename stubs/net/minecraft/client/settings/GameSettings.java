@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's GameSettings.
+package net.minecraft.client.settings;
+
+import net.minecraft.util.EnumHandSide;
+
+public class GameSettings
+{
+	public EnumHandSide field_186715_A = EnumHandSide.RIGHT;
+}

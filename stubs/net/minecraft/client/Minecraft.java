@@ -53,6 +53,12 @@ public class Minecraft
 		return renderItem;
 	}
 
+	/** Runs the task on the client's thread; this stand-in has that one thread only, so it runs at once. */
+	public void func_152344_a(Runnable task)
+	{
+		task.run();
+	}
+
 	/** Holds a key down, or releases it, as a player at the keyboard would. */
 	public void holdKey(int key, boolean down)
 	{

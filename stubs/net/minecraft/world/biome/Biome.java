@@ -15,6 +15,7 @@ public class Biome
 		field_185377_q.register(1, new ResourceLocation("plains"), new Biome("Plains", 0x91BD59));
 		field_185377_q.register(2, new ResourceLocation("desert"), new Biome("Desert", 0xBFB755));
 		field_185377_q.register(4, new ResourceLocation("forest"), new Biome("Forest", 0x79C05A));
+		field_185377_q.register(129, new ResourceLocation("mutated_plains"), new Biome("Sunflower Plains", 0x91BD59));
 	}
 
 	private final String name;

@@ -45,7 +45,7 @@ import org.lwjgl.input.Keyboard;
 /** Jobs 1 and 3 to 12, and the rules they rest on, on one client load. */
 class ClientJobsTest
 {
-	static final int OCEAN = 0, PLAINS = 1, DESERT = 2, FOREST = 4;
+	static final int OCEAN = 0, PLAINS = 1, DESERT = 2, FOREST = 4, SUNFLOWER_PLAINS = 129;
 	static final ItemBiomePencil pencil = BiomePaintTools.pencil;
 	static final Minecraft mc = Minecraft.func_71410_x();
 	/** A column west of x = -16 and north of z = -16, in the chunk from -32, -48. */
@@ -144,7 +144,7 @@ class ClientJobsTest
 		pencil.func_150895_a(pencil, CreativeTabs.field_78026_f, list);
 		assertEquals(256, list.get(0).func_77952_i());
 		assertFalse(list.get(0).func_77942_o());
-		int[] ids = {OCEAN, PLAINS, DESERT, FOREST};
+		int[] ids = {OCEAN, PLAINS, DESERT, FOREST, SUNFLOWER_PLAINS};
 		assertEquals(1 + ids.length, list.size());
 		for(int i = 0; i < ids.length; i++)
 		{
@@ -161,6 +161,9 @@ class ClientJobsTest
 		assertEquals(DESERT, stack.func_77978_p().func_74762_e("CurrentBiome"));
 		assertEquals(255, stack.func_77952_i());
 		assertEquals(Arrays.asList(played(server, "biomepainttools:biome_absorb")), sounds);
+		ItemStack mutated = new ItemStack(pencil, 1, 256);
+		click(mutated, SUNFLOWER_PLAINS, true, false);
+		assertEquals(SUNFLOWER_PLAINS, mutated.func_77978_p().func_74762_e("CurrentBiome"));
 	}
 
 	@Test
@@ -170,6 +173,9 @@ class ClientJobsTest
 		click(stack, DESERT, true, false);
 		assertEquals(9, stack.func_77952_i());
 		assertEquals(Arrays.asList(played(server, "biomepainttools:biome_absorb")), sounds);
+		ItemStack mutated = bound(SUNFLOWER_PLAINS, 10);
+		click(mutated, SUNFLOWER_PLAINS, true, false);
+		assertEquals(9, mutated.func_77952_i());
 	}
 
 	@Test
@@ -200,6 +206,8 @@ class ClientJobsTest
 	void paintReachesTheServerAndTheClientInRange()
 	{
 		ItemStack stack = bound(DESERT, 0);
+		// The client in range has the column's chunk loaded.
+		mc.field_71441_e.func_175726_f(pos);
 		click(stack, OCEAN, false, false);
 		assertEquals(1, stack.func_77952_i());
 		assertEquals(DESERT, server.func_175726_f(pos).func_76605_m()[column]);
@@ -238,16 +246,23 @@ class ClientJobsTest
 	@Test
 	void clientAppliesAnUpdate()
 	{
+		// Loads the client's chunk first.
+		clientBiome();
 		HCNetwork.manager.sendToAllAround(update(0, FOREST), new TargetPoint(0, 100, 64, -5, 256));
 		assertEquals(FOREST, clientBiome());
 	}
 
 	@Test
-	void clientIgnoresAnUpdateForAnotherDimension()
+	void clientIgnoresAnUpdateForAnotherDimensionOrAnUnloadedChunk()
 	{
 		PktUpdateBiome update = update(1, clientBiome() + 1);
 		update.onArrived(update, new MessageContext(Side.CLIENT));
 		assertEquals(update.biome - 1, clientBiome());
+		update.dim = 0;
+		update.x = 5000;
+		update.onArrived(update, new MessageContext(Side.CLIENT));
+		BlockPos unloaded = new BlockPos(5000, 16, -5);
+		assertFalse(mc.field_71441_e.func_175707_a(unloaded, unloaded));
 	}
 
 	@Test

@@ -100,7 +100,7 @@ public class ItemBiomePencil extends Item
 		int x = pos.func_177958_n() & 15;
 		// The column index is x + y * 16 and stays within 0..255 for the 16x16 array.
 		int y = pos.func_177952_p() & 15;
-		byte biomeAt = world.func_175726_f(pos).func_76605_m()[x + y * 16];
+		int biomeAt = world.func_175726_f(pos).func_76605_m()[x + y * 16] & 255;
 
 		if(player.func_70093_af())
 		{

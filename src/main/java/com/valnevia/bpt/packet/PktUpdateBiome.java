@@ -20,7 +20,7 @@ public class PktUpdateBiome implements IMessage, IMessageHandler<PktUpdateBiome,
 	@Override
 	public IMessage onMessage(PktUpdateBiome m, MessageContext c)
 	{
-		if(c.side == Side.CLIENT) handleClient(m);
+		if(c.side == Side.CLIENT) Minecraft.func_71410_x().func_152344_a(() -> handleClient(m));
 		// No reply is sent.
 		return null;
 	}

@@ -96,8 +96,8 @@ public class ClientProxy extends CommonProxy
 	@Override
 	public void setBiomeAt(World world, BlockPos pos, byte biome)
 	{
-		// The array is edited locally only when both world checks pass; otherwise the common path
-		// runs, which also sends the update packet.
+		// The array is edited locally only when both world checks pass; a server world takes the
+		// common path, which also sends the update packet, and a client column not loaded is skipped.
 		if(world.field_72995_K && world.func_175707_a(pos, pos))
 		{
 			// Chunk-local column coordinates
@@ -115,7 +115,7 @@ public class ClientProxy extends CommonProxy
 			{
 				world.func_175704_b(new BlockPos(pos.func_177958_n(), y, pos.func_177952_p()), new BlockPos(pos.func_177958_n(), y, pos.func_177952_p()));
 			}
-		} else super.setBiomeAt(world, pos, biome);
+		} else if(!world.field_72995_K) super.setBiomeAt(world, pos, biome);
 	}
 	
 	public static void registerRenders(Iterable<Item> items)

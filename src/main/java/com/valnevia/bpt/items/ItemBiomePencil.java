@@ -98,9 +98,9 @@ public class ItemBiomePencil extends Item
 
 		// Position inside the chunk, used to index the chunk's biome array
 		int x = pos.func_177958_n() & 15;
-		// The column index is x + y * 16 and stays within 0..255 for the 16x16 array.
-		int y = pos.func_177952_p() & 15;
-		int biomeAt = world.func_175726_f(pos).func_76605_m()[x + y * 16] & 255;
+		// The column index is x + z * 16 and stays within 0..255 for the 16x16 array.
+		int z = pos.func_177952_p() & 15;
+		int biomeAt = world.func_175726_f(pos).func_76605_m()[x + z * 16] & 255;
 
 		if(player.func_70093_af())
 		{

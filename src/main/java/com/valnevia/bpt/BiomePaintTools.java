@@ -27,7 +27,7 @@ public class BiomePaintTools
 	 * recipes.
 	 */
 	public static final ItemBiomePencil pencil = new ItemBiomePencil();
-	public static final transient Set<Item> items = new HashSet<>();
+	public static final Set<Item> items = new HashSet<>();
 
 	@Mod.Instance("biomepainttools")
 	public static BiomePaintTools instance;

@@ -29,6 +29,6 @@ public class PencilColorHandler implements IItemColor
 		}
 
 		// Untagged stacks, unknown biomes and every other layer stay white.
-		return tintIndex == 0? 0xFFFFFF : 0xFFFFFF;
+		return 0xFFFFFF;
 	}
 }

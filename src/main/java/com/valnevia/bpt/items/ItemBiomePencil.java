@@ -112,7 +112,7 @@ public class ItemBiomePencil extends Item
 				{
 					// In creative mode the pencil refills at once and the held stack is replaced
 					// by a copy.
-					if((player.field_71075_bZ.field_75098_d))
+					if(player.field_71075_bZ.field_75098_d)
 					{
 						stack.func_77964_b(0);
 						player.func_184611_a(hand, stack.func_77946_l());
@@ -138,7 +138,7 @@ public class ItemBiomePencil extends Item
 					HammerCore.audioProxy.playSoundAt(world, "biomepainttools:biome_absorb", pos, 1F, 1F, SoundCategory.PLAYERS);
 				}
 
-				if((player.field_71075_bZ.field_75098_d))
+				if(player.field_71075_bZ.field_75098_d)
 				{
 					stack.func_77964_b(0);
 					player.func_184611_a(hand, stack.func_77946_l());

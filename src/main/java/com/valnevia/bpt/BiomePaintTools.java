@@ -60,7 +60,7 @@ public class BiomePaintTools
 
 	public static void registerItem(Item item)
 	{
-		// Read before line 55 renames the item. This expects a name starting with "item.", so
+		// Read before func_77655_b renames the item. This expects a name starting with "item.", so
 		// "item.biome_pencil" becomes "biome_pencil".
 		String s = item.func_77658_a().substring("item.".length());
 		item.func_77655_b("biomepainttools:" + s);

@@ -22,7 +22,7 @@ import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 2, in a JVM of its own, as a dedicated server is. */
+/** The mod loading on a dedicated server, in a JVM of its own as one is. */
 class ServerLoadTest
 {
 	@Test
@@ -36,7 +36,7 @@ class ServerLoadTest
 
 		// No client part was touched: no tint, model or HUD handler.
 		Minecraft mc = Minecraft.func_71410_x();
-		ItemStack bound = ClientJobsTest.bound(1, 0);
+		ItemStack bound = ClientLoadTest.bound(1, 0);
 		mc.field_71439_g.func_184611_a(EnumHand.MAIN_HAND, bound);
 		assertEquals(-1, mc.getItemColors().getColor(bound, 1));
 		assertNull(mc.func_175599_af().func_175037_a().getModel(BiomePaintTools.pencil, 0));

@@ -42,8 +42,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.input.Keyboard;
 
-/** Jobs 1 and 3 to 12, and the rules they rest on, on one client load. */
-class ClientJobsTest
+/** The pencil, its packets, tooltip, HUD label and tints, and the rules they rest on, on one client load. */
+class ClientLoadTest
 {
 	static final int OCEAN = 0, PLAINS = 1, DESERT = 2, FOREST = 4, SUNFLOWER_PLAINS = 129;
 	static final ItemBiomePencil pencil = BiomePaintTools.pencil;
